@@ -1,0 +1,8 @@
+// Stand-in for the Rising World server's plugin API.
+package net.risingworld.api.assets;
+
+public class TextureAsset extends Asset {
+    public static TextureAsset loadFromFile(String path) {
+        return load(new TextureAsset(), path);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Rising World server's plugin API.
+package net.risingworld.api.events;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventMethod {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Rising World server's plugin API.
+package net.risingworld.api.ui.style;
+
+public enum Pivot {
+    MiddleCenter
+}
