@@ -1,4 +1,4 @@
-// Stand-in for the Rising World server's plugin API.
+// Stand-in for Rising World's API.
 package net.risingworld.api;
 
 import java.util.ArrayList;

@@ -1,7 +1,9 @@
-// Stand-in for the Rising World server: loads the plugin, lets a player join, hands it what is typed.
+// Stand-in for the Rising World server.
 package net.risingworld.api;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
 
@@ -23,11 +25,15 @@ public class Server {
         Plugin.path = args[0];
         plugin = (Plugin) Class.forName(descriptor.getProperty("main")).getConstructor().newInstance();
         plugin.onEnable();
-        Player player = new Player(System.getProperty("player", "Player"));
-        send(new PlayerSpawnEvent(player));
+        Map<String, Player> players = new HashMap<>();
+        Player player = null;
         Scanner input = new Scanner(System.in);
-        while (input.hasNextLine()) {
-            String line = input.nextLine();
+        for (String line = "@" + System.getProperty("player", "Player"); line != null;
+                line = input.hasNextLine() ? input.nextLine() : null) {
+            if (line.startsWith("@")) {
+                player = players.computeIfAbsent(line.substring(1), Player::new);
+                send(new PlayerSpawnEvent(player));
+            }
             if (line.startsWith("/")) {
                 send(new PlayerCommandEvent(player, line));
             }

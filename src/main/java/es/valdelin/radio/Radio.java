@@ -1,5 +1,10 @@
 package es.valdelin.radio;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 import net.risingworld.api.Plugin;
 import net.risingworld.api.events.EventMethod;
 import net.risingworld.api.events.Listener;
@@ -11,7 +16,8 @@ import net.risingworld.api.utils.Key;
 
 public class Radio extends Plugin implements Listener {
     public RadioUI UIRadio = new RadioUI(this, "/../../../../music/Rising World Soundtrack");
-    private boolean isVisible = false;
+    private Map<Player, RadioUI> radios = new HashMap<>();
+    private Set<Player> isVisible = new HashSet<>();
 
     public void onEnable(){
         registerEventListener(this);
@@ -28,20 +34,25 @@ public class Radio extends Plugin implements Listener {
         player.registerKeys(new Key[] { Key.R, Key.NumpadMultiply, Key.NumpadDivide });
 		player.setListenForKeyInput(true);
 
-        UIRadio.init(player);
+        if (!radios.containsKey(player)) {
+            radios.put(player,
+                    radios.isEmpty() ? UIRadio : new RadioUI(this, "/../../../../music/Rising World Soundtrack"));
+            radios.get(player).init(player);
+        }
     }
 
     @EventMethod
 	public void onKeyInput (PlayerKeyEvent event) {
         Player player = event.getPlayer();
+        RadioUI UIRadio = radios.get(player);
         if(event.isPressed()) {
             if(event.getKey() == Key.R) {
-                if(!isVisible) {
+                if(!isVisible.contains(player)) {
                     player.addUIElement(UIRadio);
-                    isVisible = true;
+                    isVisible.add(player);
                 } else {
                     UIRadio.untune();
-                    isVisible = false;
+                    isVisible.remove(player);
                 }
             } else if(event.getKey() == Key.NumpadMultiply) {
                 UIRadio.next();
@@ -54,6 +65,7 @@ public class Radio extends Plugin implements Listener {
     @EventMethod
     public void onPlayerCommandEvent(PlayerCommandEvent event) {
         Player player = event.getPlayer();
+        RadioUI UIRadio = radios.get(player);
         String command = event.getCommand();
         String args[] = command.split (" ");
 

@@ -40,6 +40,9 @@ public class RadioUI extends UIElement {
 
         // load files into the playlist
         File[] files = new File(plugin.getPath() + musicDir).listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
         // sort the files by name
         Arrays.sort(files, Comparator.comparing(File::getName));
         for (File file : files) {
@@ -89,6 +92,9 @@ public class RadioUI extends UIElement {
     }
 
     public void play() {
+        if (playlist.isEmpty()) {
+            return;
+        }
         player.disableGameMusic();
 
         if (sound != null) {
