@@ -73,7 +73,7 @@ public class RadioUI extends UIElement {
         songLabel.setPivot(Pivot.MiddleCenter);
         addChild(songLabel);
 
-        indexLabel = new UILabel("-/" + String.valueOf(playlist.size()));
+        indexLabel = new UILabel("-/" + playlist.size());
         indexLabel.setPosition(6, 80, true);
         indexLabel.setFontSize(20);
         indexLabel.setPivot(Pivot.MiddleCenter);
@@ -104,7 +104,7 @@ public class RadioUI extends UIElement {
         }
 
         songLabel.setText(playlist.get(musicIndex));
-        indexLabel.setText(String.valueOf(musicIndex + 1) + "/" + String.valueOf(playlist.size()));
+        indexLabel.setText((musicIndex + 1) + "/" + playlist.size());
 
         sound = player.playSound(
                 SoundAsset.loadFromFile(plugin.getPath() + musicDir + "/" + playlist.get(musicIndex), true));
