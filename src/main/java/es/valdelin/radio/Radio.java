@@ -17,7 +17,7 @@ import net.risingworld.api.utils.Key;
 public class Radio extends Plugin implements Listener {
     public RadioUI UIRadio = new RadioUI(this, "/../../../../music/Rising World Soundtrack");
     private Map<Player, RadioUI> radios = new HashMap<>();
-    private Set<Player> isVisible = new HashSet<>();
+    private Set<Player> visible = new HashSet<>();
 
     public void onEnable(){
         registerEventListener(this);
@@ -47,12 +47,12 @@ public class Radio extends Plugin implements Listener {
         RadioUI UIRadio = radios.get(player);
         if(event.isPressed()) {
             if(event.getKey() == Key.R) {
-                if(!isVisible.contains(player)) {
+                if(!visible.contains(player)) {
                     player.addUIElement(UIRadio);
-                    isVisible.add(player);
+                    visible.add(player);
                 } else {
                     UIRadio.untune();
-                    isVisible.remove(player);
+                    visible.remove(player);
                 }
             } else if(event.getKey() == Key.NumpadMultiply) {
                 UIRadio.next();
